@@ -1,0 +1,237 @@
+package Vallania;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+
+import javax.microedition.lcdui.Choice;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.netbeans.microedition.lcdui.SplashScreen;
+import org.netbeans.microedition.lcdui.wma.SMSComposer;
+
+/** Runs the MIDlet in MicroEmulator's Headless host and drives it through its own screens. */
+public class Vallania_2Test {
+    
+    private final ByteArrayOutputStream output = new ByteArrayOutputStream();
+    private Vallania_2 midlet;
+    
+    @Before
+    public void start() throws Exception {
+        System.setOut(new PrintStream(output, true));
+        Headless.main(new String[]{"--usesystemclassloader", "Vallania.Vallania_2"});
+        midlet = (Vallania_2) MIDletBridge.getCurrentMIDlet();
+        waitFor(midlet.getSplashScreen());
+    }
+    
+    private void waitFor(Displayable expected) throws InterruptedException {
+        for (int i = 0; i < 100 && midlet.getDisplay().getCurrent() != expected; i++) {
+            Thread.sleep(20);
+        }
+        assertSame(expected, midlet.getDisplay().getCurrent());
+    }
+    
+    private void command(Command command, Displayable screen) {
+        midlet.commandAction(command, screen);
+    }
+    
+    /** Dismisses the splash screen and picks a main menu entry. */
+    private void menu(int entry) throws InterruptedException {
+        command(SplashScreen.DISMISS_COMMAND, midlet.getSplashScreen());
+        select(entry);
+    }
+    
+    private void select(int entry) throws InterruptedException {
+        waitFor(midlet.getList());
+        midlet.getList().setSelectedIndex(entry, true);
+        command(List.SELECT_COMMAND, midlet.getList());
+    }
+    
+    /** The SMS lines printed since the last call. */
+    private String[] sent() {
+        ArrayList<String> lines = new ArrayList<String>();
+        for (String line : output.toString().split("\\R")) {
+            if (line.startsWith("SMS ")) {
+                lines.add(line);
+            }
+        }
+        output.reset();
+        return lines.toArray(new String[0]);
+    }
+    
+    private void assertSent(String line) throws InterruptedException {
+        waitFor(midlet.getForm2());
+        assertArrayEquals(new String[]{line}, sent());
+    }
+    
+    @Test
+    public void splashScreenLeadsToTheMainMenu() throws Exception {
+        command(SplashScreen.DISMISS_COMMAND, midlet.getSplashScreen());
+        waitFor(midlet.getList());
+        String[] entries = new String[midlet.getList().size()];
+        for (int i = 0; i < entries.length; i++) {
+            entries[i] = midlet.getList().getString(i);
+        }
+        assertArrayEquals(new String[]{"Isi Pulsa", "Cek Isi Pulsa", "Cek Saldo", "Konfirmasi Deposit", "Bantuan CS", "Informasi", "Exit"}, entries);
+    }
+    
+    @Test
+    public void isiPulsaSendsTheTopUpAndClearsTheInputs() throws Exception {
+        menu(0);
+        waitFor(midlet.getForm());
+        midlet.getChoiceGroup().setSelectedIndex(2, true);
+        command(midlet.getOkCommand(), midlet.getForm());
+        waitFor(midlet.getForm1());
+        midlet.getChoiceGroup1().setSelectedIndex(1, true);
+        midlet.getTextField().setString("0811");
+        midlet.getTextField1().setString("1234");
+        midlet.getChoiceGroup2().setSelectedIndex(1, true);
+        command(midlet.getOkCommand1(), midlet.getForm1());
+        assertSent("SMS sms://080000000002:0 iSI.M5G.0811.1234");
+        assertEquals("", midlet.getTextField().getString());
+        assertEquals("", midlet.getTextField1().getString());
+        command(midlet.getOkCommand2(), midlet.getForm2());
+        waitFor(midlet.getList());
+    }
+    
+    @Test
+    public void cekIsiPulsaSendsTheCheck() throws Exception {
+        menu(1);
+        waitFor(midlet.getForm3());
+        midlet.getChoiceGroup3().setSelectedIndex(3, true);
+        command(midlet.getOkCommand3(), midlet.getForm3());
+        waitFor(midlet.getForm4());
+        midlet.getChoiceGroup4().setSelectedIndex(2, true);
+        midlet.getTextField2().setString("0811");
+        midlet.getTextField3().setString("1234");
+        command(midlet.getOkCommand4(), midlet.getForm4());
+        assertSent("SMS sms://080000000001:0 CEK.0811.I5S.1234");
+    }
+    
+    @Test
+    public void cekSaldoSendsTheBalanceRequest() throws Exception {
+        menu(2);
+        waitFor(midlet.getForm5());
+        midlet.getTextField4().setString("1234");
+        midlet.getChoiceGroup6().setSelectedIndex(2, true);
+        command(midlet.getOkCommand5(), midlet.getForm5());
+        assertSent("SMS sms://080000000003:0 SALDO.1234");
+    }
+    
+    @Test
+    public void konfirmasiDepositSendsTheDeposit() throws Exception {
+        menu(3);
+        waitFor(midlet.getForm7());
+        midlet.getChoiceGroup8().setSelectedIndex(2, true);
+        midlet.getTextField6().setString("0811");
+        midlet.getTextField7().setString("50000");
+        command(midlet.getOkCommand7(), midlet.getForm7());
+        assertSent("SMS sms://080000000001:0 K.BRI.0811.50000");
+    }
+    
+    @Test
+    public void bantuanCsSendsTheHelpText() throws Exception {
+        menu(4);
+        waitFor(midlet.getForm6());
+        midlet.getTextField5().setString("pulsa belum masuk");
+        command(midlet.getOkCommand6(), midlet.getForm6());
+        assertSent("SMS sms://080000000001:0 HELP.pulsa belum masuk");
+    }
+    
+    @Test
+    public void informasiShowsTheContactsAndAccounts() throws Exception {
+        menu(5);
+        waitFor(midlet.getForm8());
+        assertEquals("Telepon Customer Service :", midlet.getForm8().get(0).getLabel());
+        assertEquals("No Rekening utk Deposit via BNI", midlet.getForm8().get(14).getLabel());
+        command(midlet.getBackCommand8(), midlet.getForm8());
+        waitFor(midlet.getList());
+    }
+    
+    @Test
+    public void exitDestroysTheMidlet() throws Exception {
+        menu(6);
+        for (int i = 0; i < 100 && MIDletBridge.getCurrentMIDlet() == midlet; i++) {
+            Thread.sleep(20);
+        }
+        assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
+    }
+    
+    @Test
+    public void resumeKeepsTheCurrentScreen() throws Exception {
+        menu(2);
+        waitFor(midlet.getForm5());
+        MIDletBridge.getMIDletAccess(midlet).pauseApp();
+        MIDletBridge.getMIDletAccess(midlet).startApp();
+        Thread.sleep(300);
+        waitFor(midlet.getForm5());
+    }
+    
+    @Test
+    public void backCommandsReturnToTheScreenBefore() throws Exception {
+        menu(0);
+        command(midlet.getOkCommand(), midlet.getForm());
+        waitFor(midlet.getForm1());
+        command(midlet.getBackCommand(), midlet.getForm1());
+        waitFor(midlet.getForm());
+        command(midlet.getBackCommand1(), midlet.getForm());
+        select(1);
+        command(midlet.getOkCommand3(), midlet.getForm3());
+        waitFor(midlet.getForm4());
+        command(midlet.getBackCommand4(), midlet.getForm4());
+        waitFor(midlet.getForm3());
+        command(midlet.getBackCommand3(), midlet.getForm3());
+        Object[][] backs = {{2, midlet.getBackCommand5(), midlet.getForm5()},
+            {3, midlet.getBackCommand7(), midlet.getForm7()}, {4, midlet.getBackCommand6(), midlet.getForm6()}};
+        for (Object[] back : backs) {
+            select((Integer) back[0]);
+            waitFor((Displayable) back[2]);
+            command((Command) back[1], (Displayable) back[2]);
+        }
+        waitFor(midlet.getList());
+    }
+    
+    @Test
+    public void everyNominalMapsToTheCodeOfItsAmount() throws Exception {
+        menu(0);
+        for (int operator = 0; operator < 16; operator++) {
+            midlet.getChoiceGroup().setSelectedIndex(operator, true);
+            command(midlet.getOkCommand(), midlet.getForm());
+            assertCodes(midlet.getChoiceGroup1(), midlet.getOkCommand1(), midlet.getForm1(), 1);
+            midlet.getChoiceGroup3().setSelectedIndex(operator, true);
+            command(midlet.getOkCommand3(), midlet.getForm3());
+            assertCodes(midlet.getChoiceGroup4(), midlet.getOkCommand4(), midlet.getForm4(), 2);
+        }
+    }
+    
+    /** Sends each nominal of the list and checks that the code in the message names the same amount. */
+    private void assertCodes(Choice nominals, Command ok, Displayable form, int codeField) throws Exception {
+        for (int i = 0; i < nominals.size(); i++) {
+            nominals.setSelectedIndex(i, true);
+            command(ok, form);
+            String[] sms = sent();
+            assertEquals(1, sms.length);
+            String code = sms[0].split(" ")[2].split("\\.")[codeField];
+            String amount = nominals.getString(i).split(" ")[0].replace(".", "");
+            assertEquals(nominals.getString(i) + " " + code, amount.substring(0, amount.length() - 3), code.replaceAll("[^0-9]", ""));
+        }
+    }
+    
+    @Test
+    public void composerSendCommandShowsTheConfirmation() throws Exception {
+        menu(2);
+        command(SMSComposer.SEND_COMMAND, midlet.getSmsComposer());
+        waitFor(midlet.getForm2());
+    }
+}
