@@ -3,6 +3,7 @@ package Vallania;
 import java.io.IOException;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
@@ -153,14 +154,19 @@ public class Vallania_2 extends MIDlet implements CommandListener {
      * @param alert the alert which is to be displayed
      * @param nextDisplayable the Displayable to be set
      */
-    public void switchDisplayable(Alert alert, Displayable nextDisplayable) {
-        Display display = getDisplay();
+    public void switchDisplayable(final Alert alert, final Displayable nextDisplayable) {
+        final Display display = getDisplay();
         // A null alert means a direct switch. Otherwise the alert is shown first and
-        // nextDisplayable follows when it is dismissed.
+        // nextDisplayable follows when it is dismissed. The alert is shown serially with the
+        // events, after the switches already asked for, so that none of them replaces it.
         if (alert == null) {
             display.setCurrent(nextDisplayable);
         } else {
-            display.setCurrent(alert, nextDisplayable);
+            display.callSerially(new Runnable() {
+                public void run() {
+                    display.setCurrent(alert, nextDisplayable);
+                }
+            });
         }
     }
     
@@ -722,19 +728,26 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                 else if(choiceGroup2.getSelectedIndex()==2){
                     smsComposer.setPhoneNumber("080000000003");
                 }
-                // The composer is configured with setSendAutomatically(false), yet sendSMS is
-                // called directly here. A failure is only printed: the flow still goes on to the
-                // confirmation screen and clears the inputs.
-                try {
-                    smsComposer.sendSMS();
-                } catch (IOException ex) {
-                    ex.printStackTrace();
-                }
-                switchDisplayable(null, getForm2());
-                // The inputs are cleared after sending, so a number or PIN is not carried over
-                // into the next top-up.
-                textField.setString("");
-                textField1.setString("");
+                // The composer is configured with setSendAutomatically(false), so sendSMS is
+                // called directly here, on a thread of its own: a send may block, for example on a
+                // permission prompt that needs this callback to return. A failure shows an error
+                // alert and returns to the form with its inputs kept.
+                new Thread(new Runnable() {
+                    public void run() {
+                        try {
+                            smsComposer.sendSMS();
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getForm1());
+                            return;
+                        }
+                        // The inputs are cleared after sending, so a number or PIN is not carried over
+                        // into the next top-up.
+                        textField.setString("");
+                        textField1.setString("");
+                        switchDisplayable(null, getForm2());
+                    }
+                }).start();
                 
             }
         } else if (displayable == form2) {
@@ -1286,17 +1299,23 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                 else if(choiceGroup5.getSelectedIndex()==2){
                     smsComposer.setPhoneNumber("080000000003");
                 }
-                try {
-                    smsComposer.sendSMS();
-                } catch (IOException ex) {
-                    ex.printStackTrace();
-                }
-                // Here the inputs are cleared before the switch to the confirmation screen,
-                // whereas the top-up path switches first. Both happen inside one callback, so the
-                // order does not change what the user sees.
-                textField2.setString("");
-                textField3.setString("");
-                switchDisplayable(null, getForm2());
+                // Sent on a thread of its own, as in the top-up path; a failure keeps the form.
+                new Thread(new Runnable() {
+                    public void run() {
+                        try {
+                            smsComposer.sendSMS();
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getForm4());
+                            return;
+                        }
+                        // As in the top-up path, the inputs are cleared before the switch to the
+                        // confirmation screen, so that screen shows only once they are empty.
+                        textField2.setString("");
+                        textField3.setString("");
+                        switchDisplayable(null, getForm2());
+                    }
+                }).start();
             }
         } else if (displayable == form5) {
             if (command == backCommand5) {
@@ -1317,13 +1336,20 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                 else if(choiceGroup6.getSelectedIndex()==2){
                     smsComposer.setPhoneNumber("080000000003");
                 }
-                try {
-                    smsComposer.sendSMS();
-                } catch (IOException ex) {
-                    ex.printStackTrace();
-                }
-                textField4.setString("");
-                switchDisplayable(null, getForm2());
+                // Sent on a thread of its own, as in the top-up path; a failure keeps the form.
+                new Thread(new Runnable() {
+                    public void run() {
+                        try {
+                            smsComposer.sendSMS();
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getForm5());
+                            return;
+                        }
+                        textField4.setString("");
+                        switchDisplayable(null, getForm2());
+                    }
+                }).start();
             }
         } else if (displayable == form6) {
             if (command == backCommand6) {
@@ -1344,14 +1370,21 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                 else if(choiceGroup7.getSelectedIndex()==2){
                     smsComposer.setPhoneNumber("080000000003");
                 }
-                try {
-                    smsComposer.sendSMS();
-                } catch (IOException ex) {
-                    ex.printStackTrace();
-                }
+                // Sent on a thread of its own, as in the top-up path; a failure keeps the form.
+                new Thread(new Runnable() {
+                    public void run() {
+                        try {
+                            smsComposer.sendSMS();
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getForm6());
+                            return;
+                        }
 
-                textField5.setString("");
-                switchDisplayable(null, getForm2());
+                        textField5.setString("");
+                        switchDisplayable(null, getForm2());
+                    }
+                }).start();
             }
         } else if (displayable == form7) {
             if (command == backCommand7) {
@@ -1384,15 +1417,22 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                 else if(choiceGroup9.getSelectedIndex()==2){
                     smsComposer.setPhoneNumber("080000000003");
                 }
-                try {
-                    smsComposer.sendSMS();
-                } catch (IOException ex) {
-                    ex.printStackTrace();
-                }
-                
-                textField6.setString("");
-                textField7.setString("");
-                switchDisplayable(null, getForm2());
+                // Sent on a thread of its own, as in the top-up path; a failure keeps the form.
+                new Thread(new Runnable() {
+                    public void run() {
+                        try {
+                            smsComposer.sendSMS();
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getForm7());
+                            return;
+                        }
+
+                        textField6.setString("");
+                        textField7.setString("");
+                        switchDisplayable(null, getForm2());
+                    }
+                }).start();
             }
         } else if (displayable == form8) {
             if (command == backCommand8) {

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
@@ -58,8 +61,11 @@ public class Vallania_2Test {
         command(List.SELECT_COMMAND, midlet.getList());
     }
     
-    /** The SMS lines printed since the last call. */
-    private String[] sent() {
+    /** The SMS lines printed since the last call, once one is printed: the MIDlet sends off the UI thread. */
+    private String[] sent() throws InterruptedException {
+        for (int i = 0; i < 100 && !output.toString().contains("SMS "); i++) {
+            Thread.sleep(20);
+        }
         ArrayList<String> lines = new ArrayList<String>();
         for (String line : output.toString().split("\\R")) {
             if (line.startsWith("SMS ")) {
@@ -147,6 +153,39 @@ public class Vallania_2Test {
         midlet.getTextField5().setString("pulsa belum masuk");
         command(midlet.getOkCommand6(), midlet.getForm6());
         assertSent("SMS sms://080000000001:0 HELP.pulsa belum masuk");
+    }
+    
+    @Test
+    public void aFailedSendIsShownAndKeepsTheForm() throws Exception {
+        System.setOut(new PrintStream(new OutputStream() {
+            public void write(int b) throws IOException {
+                throw new IOException("no network");
+            }
+        }, true));
+        menu(0);
+        command(midlet.getOkCommand(), midlet.getForm());
+        midlet.getTextField().setString("0811");
+        command(midlet.getOkCommand1(), midlet.getForm1());
+        assertFailureShownBefore(midlet.getForm1());
+        assertEquals("0811", midlet.getTextField().getString());
+        command(midlet.getBackCommand(), midlet.getForm1());
+        command(midlet.getBackCommand1(), midlet.getForm());
+        select(3);
+        midlet.getTextField7().setString("50000");
+        command(midlet.getOkCommand7(), midlet.getForm7());
+        assertFailureShownBefore(midlet.getForm7());
+        assertEquals("50000", midlet.getTextField7().getString());
+    }
+    
+    /** Waits for the error alert, then dismisses it and expects the form back, not the confirmation. */
+    private void assertFailureShownBefore(Displayable form) throws InterruptedException {
+        for (int i = 0; i < 100 && !(midlet.getDisplay().getCurrent() instanceof Alert); i++) {
+            Thread.sleep(20);
+        }
+        Alert alert = (Alert) midlet.getDisplay().getCurrent();
+        assertEquals("SMS Anda Gagal Terkirim", alert.getString());
+        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().commandAction(Alert.DISMISS_COMMAND, alert);
+        waitFor(form);
     }
     
     @Test
