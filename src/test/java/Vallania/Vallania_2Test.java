@@ -36,6 +36,8 @@ public class Vallania_2Test {
         Headless.main(new String[]{"--usesystemclassloader", "Vallania.Vallania_2"});
         midlet = (Vallania_2) MIDletBridge.getCurrentMIDlet();
         waitFor(midlet.getSplashScreen());
+        // Built here, not first by a send thread while the test's own call builds it too.
+        midlet.getForm2();
     }
     
     private void waitFor(Displayable expected) throws InterruptedException {
