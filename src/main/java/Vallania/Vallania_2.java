@@ -28,10 +28,10 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     
     private SMSComposer smsComposer;
     private SplashScreen splashScreen;
-    private Form form;
+    private Form topUpOperatorForm;
     private ChoiceGroup choiceGroup;
     private Spacer spacer;
-    private Form form1;
+    private Form topUpForm;
     private ChoiceGroup choiceGroup1;
     private Spacer spacer1;
     private TextField textField;
@@ -40,9 +40,9 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     private Spacer spacer3;
     private ChoiceGroup choiceGroup2;
     private List list;
-    private Form form2;
+    private Form sentForm;
     private StringItem stringItem;
-    private Form form4;
+    private Form checkForm;
     private TextField textField3;
     private Spacer spacer6;
     private TextField textField2;
@@ -50,17 +50,17 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     private Spacer spacer7;
     private Spacer spacer5;
     private ChoiceGroup choiceGroup4;
-    private Form form3;
+    private Form checkOperatorForm;
     private ChoiceGroup choiceGroup3;
-    private Form form5;
+    private Form balanceForm;
     private TextField textField4;
     private Spacer spacer4;
     private ChoiceGroup choiceGroup6;
-    private Form form6;
+    private Form helpForm;
     private ChoiceGroup choiceGroup7;
     private Spacer spacer8;
     private TextField textField5;
-    private Form form7;
+    private Form depositForm;
     private ChoiceGroup choiceGroup9;
     private TextField textField7;
     private Spacer spacer11;
@@ -68,7 +68,7 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     private Spacer spacer10;
     private Spacer spacer9;
     private ChoiceGroup choiceGroup8;
-    private Form form8;
+    private Form infoForm;
     private StringItem stringItem6;
     private Spacer spacer16;
     private StringItem stringItem5;
@@ -175,21 +175,21 @@ public class Vallania_2 extends MIDlet implements CommandListener {
      * @param displayable the Displayable where the command was invoked
      */
     public void commandAction(Command command, Displayable displayable) {
-        if (displayable == form) {
+        if (displayable == topUpOperatorForm) {
             if (command == backCommand1) {
                 switchDisplayable(null, getList());
             } else if (command == okCommand) {
-                // getForm1 must run before choiceGroup1 is touched, because it lazily creates
+                // getTopUpForm must run before choiceGroup1 is touched, because it lazily creates
                 // choiceGroup1. Calling deleteAll first on a fresh start would hit a null field.
-                switchDisplayable(null, getForm1());
+                switchDisplayable(null, getTopUpForm());
                 
                 // refill the nominal choices for the selected operator
                 choiceGroup1.deleteAll();
                 
-                // Each branch appends nominals in the exact order that the form1 handler expects
-                // for the same operator index. For example, operator 2 at nominal index 1 is
-                // "5.000 GPRS", which the form1 handler maps to "M5G". An entry added or moved
-                // here must be matched there.
+                // Each branch appends nominals in the exact order that the topUpForm handler
+                // expects for the same operator index. For example, operator 2 at nominal index 1
+                // is "5.000 GPRS", which the topUpForm handler maps to "M5G". An entry added or
+                // moved here must be matched there.
                 if(choiceGroup.getSelectedIndex()==0 || choiceGroup.getSelectedIndex()==1){
                     choiceGroup1.append("5.000", null);
                     choiceGroup1.append("10.000", null);
@@ -331,9 +331,9 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                     choiceGroup1.append("15.000", null);
                 }
             }
-        } else if (displayable == form1) {
+        } else if (displayable == topUpForm) {
             if (command == backCommand) {
-                switchDisplayable(null, getForm());
+                switchDisplayable(null, getTopUpOperatorForm());
             } else if (command == okCommand1) {
                 // getSmsComposer must be called before the smsComposer field is used below,
                 // because it creates the composer on first use. The composer is one shared
@@ -343,7 +343,7 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                 // The message is built as "iSI.<code>.<number>.<PIN>". For example, simPATI (0)
                 // with 10.000 (1), number "0811" and PIN "1234" gives "iSI.S10.0811.1234". The
                 // nominal index is interpreted through the list built for the same operator in the
-                // form handler.
+                // topUpOperatorForm handler.
                 if(choiceGroup.getSelectedIndex()==0){
                     if(choiceGroup1.getSelectedIndex()==0){
                         // The number and the PIN are taken as typed. The NUMERIC constraint limits
@@ -738,35 +738,36 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                             smsComposer.sendSMS();
                         } catch (IOException ex) {
                             ex.printStackTrace();
-                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getForm1());
+                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getTopUpForm());
                             return;
                         }
                         // The inputs are cleared after sending, so a number or PIN is not carried over
                         // into the next top-up.
                         textField.setString("");
                         textField1.setString("");
-                        switchDisplayable(null, getForm2());
+                        switchDisplayable(null, getSentForm());
                     }
                 }).start();
                 
             }
-        } else if (displayable == form2) {
+        } else if (displayable == sentForm) {
             if (command == okCommand2) {
                 switchDisplayable(null, getList());
             }
-        } else if (displayable == form3) {
+        } else if (displayable == checkOperatorForm) {
             if (command == backCommand3) {
                 switchDisplayable(null, getList());
             } else if (command == okCommand3) {
-                // getForm4 creates choiceGroup4 and must run before choiceGroup4.deleteAll()
+                // getCheckForm creates choiceGroup4 and must run before choiceGroup4.deleteAll()
                 // below.
-                switchDisplayable(null, getForm4());
+                switchDisplayable(null, getCheckForm());
                 
                 // refill the nominal choices for the selected operator
                 choiceGroup4.deleteAll();
                 
-                // These nominal lists must stay in step with the code branches in the form4
-                // handler, index for index, just as the form handler's lists match form1.
+                // These nominal lists must stay in step with the code branches in the checkForm
+                // handler, index for index, just as the topUpOperatorForm handler's lists match
+                // topUpForm.
                 if(choiceGroup3.getSelectedIndex()==0 || choiceGroup3.getSelectedIndex()==1){
                     choiceGroup4.append("5.000", null);
                     choiceGroup4.append("10.000", null);
@@ -908,9 +909,9 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                     choiceGroup4.append("15.000", null);
                 }
             }
-        } else if (displayable == form4) {
+        } else if (displayable == checkForm) {
             if (command == backCommand4) {
-                switchDisplayable(null, getForm3());
+                switchDisplayable(null, getCheckOperatorForm());
             } else if (command == okCommand4) {
                 // getSmsComposer must run first because the branches below use the smsComposer
                 // field directly.
@@ -1306,18 +1307,18 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                             smsComposer.sendSMS();
                         } catch (IOException ex) {
                             ex.printStackTrace();
-                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getForm4());
+                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getCheckForm());
                             return;
                         }
                         // As in the top-up path, the inputs are cleared before the switch to the
                         // confirmation screen, so that screen shows only once they are empty.
                         textField2.setString("");
                         textField3.setString("");
-                        switchDisplayable(null, getForm2());
+                        switchDisplayable(null, getSentForm());
                     }
                 }).start();
             }
-        } else if (displayable == form5) {
+        } else if (displayable == balanceForm) {
             if (command == backCommand5) {
                 switchDisplayable(null, getList());
             } else if (command == okCommand5) {
@@ -1343,15 +1344,15 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                             smsComposer.sendSMS();
                         } catch (IOException ex) {
                             ex.printStackTrace();
-                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getForm5());
+                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getBalanceForm());
                             return;
                         }
                         textField4.setString("");
-                        switchDisplayable(null, getForm2());
+                        switchDisplayable(null, getSentForm());
                     }
                 }).start();
             }
-        } else if (displayable == form6) {
+        } else if (displayable == helpForm) {
             if (command == backCommand6) {
                 switchDisplayable(null, getList());
             } else if (command == okCommand6) {
@@ -1377,16 +1378,16 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                             smsComposer.sendSMS();
                         } catch (IOException ex) {
                             ex.printStackTrace();
-                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getForm6());
+                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getHelpForm());
                             return;
                         }
 
                         textField5.setString("");
-                        switchDisplayable(null, getForm2());
+                        switchDisplayable(null, getSentForm());
                     }
                 }).start();
             }
-        } else if (displayable == form7) {
+        } else if (displayable == depositForm) {
             if (command == backCommand7) {
                 switchDisplayable(null, getList());
             } else if (command == okCommand7) {
@@ -1424,17 +1425,17 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                             smsComposer.sendSMS();
                         } catch (IOException ex) {
                             ex.printStackTrace();
-                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getForm7());
+                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getDepositForm());
                             return;
                         }
 
                         textField6.setString("");
                         textField7.setString("");
-                        switchDisplayable(null, getForm2());
+                        switchDisplayable(null, getSentForm());
                     }
                 }).start();
             }
-        } else if (displayable == form8) {
+        } else if (displayable == infoForm) {
             if (command == backCommand8) {
                 switchDisplayable(null, getList());
             }
@@ -1446,7 +1447,7 @@ public class Vallania_2 extends MIDlet implements CommandListener {
             // If the composer's own Send command is used, the app returns to the confirmation
             // screen the same way the automatic send does.
             if (command == SMSComposer.SEND_COMMAND) {
-                switchDisplayable(null, getForm2());
+                switchDisplayable(null, getSentForm());
             }
         } else if (displayable == splashScreen) {
             // Dismissing the splash screen is the only way from startup to the main menu.
@@ -1502,17 +1503,17 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     }
     
     /**
-     * Returns an initiliazed instance of form component.
+     * Returns an initiliazed instance of topUpOperatorForm component.
      * @return the initialized component instance
      */
-    public Form getForm() {
-        if (form == null) {
-            form = new Form("ACMETOPUP - Isi Pulsa", new Item[]{getChoiceGroup(), getSpacer()});
-            form.addCommand(getOkCommand());
-            form.addCommand(getBackCommand1());
-            form.setCommandListener(this);
+    public Form getTopUpOperatorForm() {
+        if (topUpOperatorForm == null) {
+            topUpOperatorForm = new Form("ACMETOPUP - Isi Pulsa", new Item[]{getChoiceGroup(), getSpacer()});
+            topUpOperatorForm.addCommand(getOkCommand());
+            topUpOperatorForm.addCommand(getBackCommand1());
+            topUpOperatorForm.setCommandListener(this);
         }
-        return form;
+        return topUpOperatorForm;
     }
     
     /**
@@ -1521,10 +1522,10 @@ public class Vallania_2 extends MIDlet implements CommandListener {
      */
     public ChoiceGroup getChoiceGroup() {
         if (choiceGroup == null) {
-            // Indices 0..15 are read in the form and form1 handlers to pick the nominal list and
-            // the message code. Reordering, inserting or removing an operator here moves every
-            // branch below it onto the wrong operator, so getChoiceGroup3 and both handlers must
-            // change with it.
+            // Indices 0..15 are read in the topUpOperatorForm and topUpForm handlers to pick the
+            // nominal list and the message code. Reordering, inserting or removing an operator here
+            // moves every branch below it onto the wrong operator, so getChoiceGroup3 and both
+            // handlers must change with it.
             choiceGroup = new ChoiceGroup("Pilih Salah Satu Operator", Choice.EXCLUSIVE);
             choiceGroup.append("simPATI", null);
             choiceGroup.append("Kartu As", null);
@@ -1573,17 +1574,17 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     }
     
     /**
-     * Returns an initiliazed instance of form1 component.
+     * Returns an initiliazed instance of topUpForm component.
      * @return the initialized component instance
      */
-    public Form getForm1() {
-        if (form1 == null) {
-            form1 = new Form("ACMETOPUP - Isi Pulsa", new Item[]{getChoiceGroup1(), getSpacer1(), getTextField(), getSpacer2(), getTextField1(), getSpacer3(), getChoiceGroup2()});
-            form1.addCommand(getOkCommand1());
-            form1.addCommand(getBackCommand());
-            form1.setCommandListener(this);
+    public Form getTopUpForm() {
+        if (topUpForm == null) {
+            topUpForm = new Form("ACMETOPUP - Isi Pulsa", new Item[]{getChoiceGroup1(), getSpacer1(), getTextField(), getSpacer2(), getTextField1(), getSpacer3(), getChoiceGroup2()});
+            topUpForm.addCommand(getOkCommand1());
+            topUpForm.addCommand(getBackCommand());
+            topUpForm.setCommandListener(this);
         }
-        return form1;
+        return topUpForm;
     }
     
     /**
@@ -1594,8 +1595,8 @@ public class Vallania_2 extends MIDlet implements CommandListener {
         if (choiceGroup1 == null) {
             choiceGroup1 = new ChoiceGroup("Pilih Nominal", Choice.POPUP);
             choiceGroup1.append("100", null);
-            // This placeholder entry is removed by deleteAll in the form handler before form1 is
-            // first shown, so it is never offered to the user.
+            // This placeholder entry is removed by deleteAll in the topUpOperatorForm handler
+            // before topUpForm is first shown, so it is never offered to the user.
             choiceGroup1.setSelectedFlags(new boolean[]{false});
         }
         return choiceGroup1;
@@ -1742,17 +1743,17 @@ public class Vallania_2 extends MIDlet implements CommandListener {
         String selectedString = getList().getString(getList().getSelectedIndex());
         if (selectedString != null) {
             if (selectedString.equals("Isi Pulsa")) {
-                switchDisplayable(null, getForm());
+                switchDisplayable(null, getTopUpOperatorForm());
             } else if (selectedString.equals("Cek Isi Pulsa")) {
-                switchDisplayable(null, getForm3());
+                switchDisplayable(null, getCheckOperatorForm());
             } else if (selectedString.equals("Cek Saldo")) {
-                switchDisplayable(null, getForm5());
+                switchDisplayable(null, getBalanceForm());
             } else if (selectedString.equals("Konfirmasi Deposit")) {
-                switchDisplayable(null, getForm7());
+                switchDisplayable(null, getDepositForm());
             } else if (selectedString.equals("Bantuan CS")) {
-                switchDisplayable(null, getForm6());
+                switchDisplayable(null, getHelpForm());
             } else if (selectedString.equals("Informasi")) {
-                switchDisplayable(null, getForm8());
+                switchDisplayable(null, getInfoForm());
             } else if (selectedString.equals("Exit")) {
                 // Exit clears the display, runs destroyApp and then notifies the AMS.
                 // notifyDestroyed must come last, because the MIDlet cannot act after it.
@@ -1795,16 +1796,16 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     }
     
     /**
-     * Returns an initiliazed instance of form2 component.
+     * Returns an initiliazed instance of sentForm component.
      * @return the initialized component instance
      */
-    public Form getForm2() {
-        if (form2 == null) {
-            form2 = new Form("ACMETOPUP", new Item[]{getStringItem()});
-            form2.addCommand(getOkCommand2());
-            form2.setCommandListener(this);
+    public Form getSentForm() {
+        if (sentForm == null) {
+            sentForm = new Form("ACMETOPUP", new Item[]{getStringItem()});
+            sentForm.addCommand(getOkCommand2());
+            sentForm.setCommandListener(this);
         }
-        return form2;
+        return sentForm;
     }
     
     /**
@@ -1830,17 +1831,17 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     }
     
     /**
-     * Returns an initiliazed instance of form4 component.
+     * Returns an initiliazed instance of checkForm component.
      * @return the initialized component instance
      */
-    public Form getForm4() {
-        if (form4 == null) {
-            form4 = new Form("ACMETOPUP - Cek Pulsa", new Item[]{getChoiceGroup4(), getSpacer5(), getTextField2(), getSpacer6(), getTextField3(), getSpacer7(), getChoiceGroup5()});
-            form4.addCommand(getOkCommand4());
-            form4.addCommand(getBackCommand4());
-            form4.setCommandListener(this);
+    public Form getCheckForm() {
+        if (checkForm == null) {
+            checkForm = new Form("ACMETOPUP - Cek Pulsa", new Item[]{getChoiceGroup4(), getSpacer5(), getTextField2(), getSpacer6(), getTextField3(), getSpacer7(), getChoiceGroup5()});
+            checkForm.addCommand(getOkCommand4());
+            checkForm.addCommand(getBackCommand4());
+            checkForm.setCommandListener(this);
         }
-        return form4;
+        return checkForm;
     }
     
     /**
@@ -1850,8 +1851,8 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     public ChoiceGroup getChoiceGroup4() {
         if (choiceGroup4 == null) {
             choiceGroup4 = new ChoiceGroup("Pilih Nominal", Choice.POPUP);
-            // These entries are placeholders. The form3 handler replaces them with deleteAll
-            // before form4 is shown.
+            // These entries are placeholders. The checkOperatorForm handler replaces them with
+            // deleteAll before checkForm is shown.
             choiceGroup4.append("1000", null);
             choiceGroup4.append("2000", null);
             choiceGroup4.setSelectedFlags(new boolean[]{false, false});
@@ -1941,17 +1942,17 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     }
     
     /**
-     * Returns an initiliazed instance of form3 component.
+     * Returns an initiliazed instance of checkOperatorForm component.
      * @return the initialized component instance
      */
-    public Form getForm3() {
-        if (form3 == null) {
-            form3 = new Form("ACMETOPUP - Cek Pulsa", new Item[]{getChoiceGroup3()});
-            form3.addCommand(getOkCommand3());
-            form3.addCommand(getBackCommand3());
-            form3.setCommandListener(this);
+    public Form getCheckOperatorForm() {
+        if (checkOperatorForm == null) {
+            checkOperatorForm = new Form("ACMETOPUP - Cek Pulsa", new Item[]{getChoiceGroup3()});
+            checkOperatorForm.addCommand(getOkCommand3());
+            checkOperatorForm.addCommand(getBackCommand3());
+            checkOperatorForm.setCommandListener(this);
         }
-        return form3;
+        return checkOperatorForm;
     }
     
     /**
@@ -2007,17 +2008,17 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     }
     
     /**
-     * Returns an initiliazed instance of form5 component.
+     * Returns an initiliazed instance of balanceForm component.
      * @return the initialized component instance
      */
-    public Form getForm5() {
-        if (form5 == null) {
-            form5 = new Form("ACMETOPUP - Cek Saldo", new Item[]{getTextField4(), getSpacer4(), getChoiceGroup6()});
-            form5.addCommand(getOkCommand5());
-            form5.addCommand(getBackCommand5());
-            form5.setCommandListener(this);
+    public Form getBalanceForm() {
+        if (balanceForm == null) {
+            balanceForm = new Form("ACMETOPUP - Cek Saldo", new Item[]{getTextField4(), getSpacer4(), getChoiceGroup6()});
+            balanceForm.addCommand(getOkCommand5());
+            balanceForm.addCommand(getBackCommand5());
+            balanceForm.setCommandListener(this);
         }
-        return form5;
+        return balanceForm;
     }
     
     /**
@@ -2091,17 +2092,17 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     }
     
     /**
-     * Returns an initiliazed instance of form6 component.
+     * Returns an initiliazed instance of helpForm component.
      * @return the initialized component instance
      */
-    public Form getForm6() {
-        if (form6 == null) {
-            form6 = new Form("ACMETOPUP - Bantuan", new Item[]{getTextField5(), getSpacer8(), getChoiceGroup7()});
-            form6.addCommand(getOkCommand6());
-            form6.addCommand(getBackCommand6());
-            form6.setCommandListener(this);
+    public Form getHelpForm() {
+        if (helpForm == null) {
+            helpForm = new Form("ACMETOPUP - Bantuan", new Item[]{getTextField5(), getSpacer8(), getChoiceGroup7()});
+            helpForm.addCommand(getOkCommand6());
+            helpForm.addCommand(getBackCommand6());
+            helpForm.setCommandListener(this);
         }
-        return form6;
+        return helpForm;
     }
     
     /**
@@ -2153,17 +2154,17 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     }
     
     /**
-     * Returns an initiliazed instance of form7 component.
+     * Returns an initiliazed instance of depositForm component.
      * @return the initialized component instance
      */
-    public Form getForm7() {
-        if (form7 == null) {
-            form7 = new Form("ACMETOPUP - Deposit", new Item[]{getChoiceGroup8(), getSpacer9(), getTextField6(), getSpacer10(), getTextField7(), getSpacer11(), getChoiceGroup9()});
-            form7.addCommand(getOkCommand7());
-            form7.addCommand(getBackCommand7());
-            form7.setCommandListener(this);
+    public Form getDepositForm() {
+        if (depositForm == null) {
+            depositForm = new Form("ACMETOPUP - Deposit", new Item[]{getChoiceGroup8(), getSpacer9(), getTextField6(), getSpacer10(), getTextField7(), getSpacer11(), getChoiceGroup9()});
+            depositForm.addCommand(getOkCommand7());
+            depositForm.addCommand(getBackCommand7());
+            depositForm.setCommandListener(this);
         }
-        return form7;
+        return depositForm;
     }
     
     /**
@@ -2177,8 +2178,8 @@ public class Vallania_2 extends MIDlet implements CommandListener {
             choiceGroup8.append("Mandiri", null);
             choiceGroup8.append("BRI", null);
             choiceGroup8.append("BNI", null);
-            // With all flags false on a POPUP group, BCA (index 0) ends up selected, so the form7
-            // handler always finds a bank branch.
+            // With all flags false on a POPUP group, BCA (index 0) ends up selected, so the
+            // depositForm handler always finds a bank branch.
             choiceGroup8.setSelectedFlags(new boolean[]{false, false, false, false});
         }
         return choiceGroup8;
@@ -2277,16 +2278,16 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     }
     
     /**
-     * Returns an initiliazed instance of form8 component.
+     * Returns an initiliazed instance of infoForm component.
      * @return the initialized component instance
      */
-    public Form getForm8() {
-        if (form8 == null) {
-            form8 = new Form("ACMETOPUP - Informasi", new Item[]{getStringItem1(), getSpacer12(), getStringItem2(), getSpacer13(), getStringItem3(), getSpacer14(), getStringItem4(), getSpacer15(), getStringItem5(), getSpacer16(), getStringItem6(), getSpacer17(), getStringItem7(), getSpacer18(), getStringItem8()});
-            form8.addCommand(getBackCommand8());
-            form8.setCommandListener(this);
+    public Form getInfoForm() {
+        if (infoForm == null) {
+            infoForm = new Form("ACMETOPUP - Informasi", new Item[]{getStringItem1(), getSpacer12(), getStringItem2(), getSpacer13(), getStringItem3(), getSpacer14(), getStringItem4(), getSpacer15(), getStringItem5(), getSpacer16(), getStringItem6(), getSpacer17(), getStringItem7(), getSpacer18(), getStringItem8()});
+            infoForm.addCommand(getBackCommand8());
+            infoForm.setCommandListener(this);
         }
-        return form8;
+        return infoForm;
     }
     
     /**

@@ -37,7 +37,7 @@ public class Vallania_2Test {
         midlet = (Vallania_2) MIDletBridge.getCurrentMIDlet();
         waitFor(midlet.getSplashScreen());
         // Built here, not first by a send thread while the test's own call builds it too.
-        midlet.getForm2();
+        midlet.getSentForm();
     }
     
     private void waitFor(Displayable expected) throws InterruptedException {
@@ -79,7 +79,7 @@ public class Vallania_2Test {
     }
     
     private void assertSent(String line) throws InterruptedException {
-        waitFor(midlet.getForm2());
+        waitFor(midlet.getSentForm());
         assertArrayEquals(new String[]{line}, sent());
     }
     
@@ -97,63 +97,63 @@ public class Vallania_2Test {
     @Test
     public void isiPulsaSendsTheTopUpAndClearsTheInputs() throws Exception {
         menu(0);
-        waitFor(midlet.getForm());
+        waitFor(midlet.getTopUpOperatorForm());
         midlet.getChoiceGroup().setSelectedIndex(2, true);
-        command(midlet.getOkCommand(), midlet.getForm());
-        waitFor(midlet.getForm1());
+        command(midlet.getOkCommand(), midlet.getTopUpOperatorForm());
+        waitFor(midlet.getTopUpForm());
         midlet.getChoiceGroup1().setSelectedIndex(1, true);
         midlet.getTextField().setString("0811");
         midlet.getTextField1().setString("1234");
         midlet.getChoiceGroup2().setSelectedIndex(1, true);
-        command(midlet.getOkCommand1(), midlet.getForm1());
+        command(midlet.getOkCommand1(), midlet.getTopUpForm());
         assertSent("SMS sms://080000000002:0 iSI.M5G.0811.1234");
         assertEquals("", midlet.getTextField().getString());
         assertEquals("", midlet.getTextField1().getString());
-        command(midlet.getOkCommand2(), midlet.getForm2());
+        command(midlet.getOkCommand2(), midlet.getSentForm());
         waitFor(midlet.getList());
     }
     
     @Test
     public void cekIsiPulsaSendsTheCheck() throws Exception {
         menu(1);
-        waitFor(midlet.getForm3());
+        waitFor(midlet.getCheckOperatorForm());
         midlet.getChoiceGroup3().setSelectedIndex(3, true);
-        command(midlet.getOkCommand3(), midlet.getForm3());
-        waitFor(midlet.getForm4());
+        command(midlet.getOkCommand3(), midlet.getCheckOperatorForm());
+        waitFor(midlet.getCheckForm());
         midlet.getChoiceGroup4().setSelectedIndex(2, true);
         midlet.getTextField2().setString("0811");
         midlet.getTextField3().setString("1234");
-        command(midlet.getOkCommand4(), midlet.getForm4());
+        command(midlet.getOkCommand4(), midlet.getCheckForm());
         assertSent("SMS sms://080000000001:0 CEK.0811.I5S.1234");
     }
     
     @Test
     public void cekSaldoSendsTheBalanceRequest() throws Exception {
         menu(2);
-        waitFor(midlet.getForm5());
+        waitFor(midlet.getBalanceForm());
         midlet.getTextField4().setString("1234");
         midlet.getChoiceGroup6().setSelectedIndex(2, true);
-        command(midlet.getOkCommand5(), midlet.getForm5());
+        command(midlet.getOkCommand5(), midlet.getBalanceForm());
         assertSent("SMS sms://080000000003:0 SALDO.1234");
     }
     
     @Test
     public void konfirmasiDepositSendsTheDeposit() throws Exception {
         menu(3);
-        waitFor(midlet.getForm7());
+        waitFor(midlet.getDepositForm());
         midlet.getChoiceGroup8().setSelectedIndex(2, true);
         midlet.getTextField6().setString("0811");
         midlet.getTextField7().setString("50000");
-        command(midlet.getOkCommand7(), midlet.getForm7());
+        command(midlet.getOkCommand7(), midlet.getDepositForm());
         assertSent("SMS sms://080000000001:0 K.BRI.0811.50000");
     }
     
     @Test
     public void bantuanCsSendsTheHelpText() throws Exception {
         menu(4);
-        waitFor(midlet.getForm6());
+        waitFor(midlet.getHelpForm());
         midlet.getTextField5().setString("pulsa belum masuk");
-        command(midlet.getOkCommand6(), midlet.getForm6());
+        command(midlet.getOkCommand6(), midlet.getHelpForm());
         assertSent("SMS sms://080000000001:0 HELP.pulsa belum masuk");
     }
     
@@ -165,38 +165,38 @@ public class Vallania_2Test {
             }
         }, true));
         menu(0);
-        command(midlet.getOkCommand(), midlet.getForm());
+        command(midlet.getOkCommand(), midlet.getTopUpOperatorForm());
         midlet.getTextField().setString("0811");
-        command(midlet.getOkCommand1(), midlet.getForm1());
-        assertFailureShownBefore(midlet.getForm1());
+        command(midlet.getOkCommand1(), midlet.getTopUpForm());
+        assertFailureShownBefore(midlet.getTopUpForm());
         assertEquals("0811", midlet.getTextField().getString());
-        command(midlet.getBackCommand(), midlet.getForm1());
-        command(midlet.getBackCommand1(), midlet.getForm());
+        command(midlet.getBackCommand(), midlet.getTopUpForm());
+        command(midlet.getBackCommand1(), midlet.getTopUpOperatorForm());
         select(3);
         midlet.getTextField7().setString("50000");
-        command(midlet.getOkCommand7(), midlet.getForm7());
-        assertFailureShownBefore(midlet.getForm7());
+        command(midlet.getOkCommand7(), midlet.getDepositForm());
+        assertFailureShownBefore(midlet.getDepositForm());
         assertEquals("50000", midlet.getTextField7().getString());
     }
     
-    /** Waits for the error alert, then dismisses it and expects the form back, not the confirmation. */
-    private void assertFailureShownBefore(Displayable form) throws InterruptedException {
+    /** Waits for the error alert, then dismisses it and expects the topUpOperatorForm back, not the confirmation. */
+    private void assertFailureShownBefore(Displayable topUpOperatorForm) throws InterruptedException {
         for (int i = 0; i < 100 && !(midlet.getDisplay().getCurrent() instanceof Alert); i++) {
             Thread.sleep(20);
         }
         Alert alert = (Alert) midlet.getDisplay().getCurrent();
         assertEquals("SMS Anda Gagal Terkirim", alert.getString());
         MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().commandAction(Alert.DISMISS_COMMAND, alert);
-        waitFor(form);
+        waitFor(topUpOperatorForm);
     }
     
     @Test
     public void informasiShowsTheContactsAndAccounts() throws Exception {
         menu(5);
-        waitFor(midlet.getForm8());
-        assertEquals("Telepon Customer Service :", midlet.getForm8().get(0).getLabel());
-        assertEquals("No Rekening utk Deposit via BNI", midlet.getForm8().get(14).getLabel());
-        command(midlet.getBackCommand8(), midlet.getForm8());
+        waitFor(midlet.getInfoForm());
+        assertEquals("Telepon Customer Service :", midlet.getInfoForm().get(0).getLabel());
+        assertEquals("No Rekening utk Deposit via BNI", midlet.getInfoForm().get(14).getLabel());
+        command(midlet.getBackCommand8(), midlet.getInfoForm());
         waitFor(midlet.getList());
     }
     
@@ -212,29 +212,29 @@ public class Vallania_2Test {
     @Test
     public void resumeKeepsTheCurrentScreen() throws Exception {
         menu(2);
-        waitFor(midlet.getForm5());
+        waitFor(midlet.getBalanceForm());
         MIDletBridge.getMIDletAccess(midlet).pauseApp();
         MIDletBridge.getMIDletAccess(midlet).startApp();
         Thread.sleep(300);
-        waitFor(midlet.getForm5());
+        waitFor(midlet.getBalanceForm());
     }
     
     @Test
     public void backCommandsReturnToTheScreenBefore() throws Exception {
         menu(0);
-        command(midlet.getOkCommand(), midlet.getForm());
-        waitFor(midlet.getForm1());
-        command(midlet.getBackCommand(), midlet.getForm1());
-        waitFor(midlet.getForm());
-        command(midlet.getBackCommand1(), midlet.getForm());
+        command(midlet.getOkCommand(), midlet.getTopUpOperatorForm());
+        waitFor(midlet.getTopUpForm());
+        command(midlet.getBackCommand(), midlet.getTopUpForm());
+        waitFor(midlet.getTopUpOperatorForm());
+        command(midlet.getBackCommand1(), midlet.getTopUpOperatorForm());
         select(1);
-        command(midlet.getOkCommand3(), midlet.getForm3());
-        waitFor(midlet.getForm4());
-        command(midlet.getBackCommand4(), midlet.getForm4());
-        waitFor(midlet.getForm3());
-        command(midlet.getBackCommand3(), midlet.getForm3());
-        Object[][] backs = {{2, midlet.getBackCommand5(), midlet.getForm5()},
-            {3, midlet.getBackCommand7(), midlet.getForm7()}, {4, midlet.getBackCommand6(), midlet.getForm6()}};
+        command(midlet.getOkCommand3(), midlet.getCheckOperatorForm());
+        waitFor(midlet.getCheckForm());
+        command(midlet.getBackCommand4(), midlet.getCheckForm());
+        waitFor(midlet.getCheckOperatorForm());
+        command(midlet.getBackCommand3(), midlet.getCheckOperatorForm());
+        Object[][] backs = {{2, midlet.getBackCommand5(), midlet.getBalanceForm()},
+            {3, midlet.getBackCommand7(), midlet.getDepositForm()}, {4, midlet.getBackCommand6(), midlet.getHelpForm()}};
         for (Object[] back : backs) {
             select((Integer) back[0]);
             waitFor((Displayable) back[2]);
@@ -248,19 +248,19 @@ public class Vallania_2Test {
         menu(0);
         for (int operator = 0; operator < 16; operator++) {
             midlet.getChoiceGroup().setSelectedIndex(operator, true);
-            command(midlet.getOkCommand(), midlet.getForm());
-            assertCodes(midlet.getChoiceGroup1(), midlet.getOkCommand1(), midlet.getForm1(), 1);
+            command(midlet.getOkCommand(), midlet.getTopUpOperatorForm());
+            assertCodes(midlet.getChoiceGroup1(), midlet.getOkCommand1(), midlet.getTopUpForm(), 1);
             midlet.getChoiceGroup3().setSelectedIndex(operator, true);
-            command(midlet.getOkCommand3(), midlet.getForm3());
-            assertCodes(midlet.getChoiceGroup4(), midlet.getOkCommand4(), midlet.getForm4(), 2);
+            command(midlet.getOkCommand3(), midlet.getCheckOperatorForm());
+            assertCodes(midlet.getChoiceGroup4(), midlet.getOkCommand4(), midlet.getCheckForm(), 2);
         }
     }
     
     /** Sends each nominal of the list and checks that the code in the message names the same amount. */
-    private void assertCodes(Choice nominals, Command ok, Displayable form, int codeField) throws Exception {
+    private void assertCodes(Choice nominals, Command ok, Displayable topUpOperatorForm, int codeField) throws Exception {
         for (int i = 0; i < nominals.size(); i++) {
             nominals.setSelectedIndex(i, true);
-            command(ok, form);
+            command(ok, topUpOperatorForm);
             String[] sms = sent();
             assertEquals(1, sms.length);
             String code = sms[0].split(" ")[2].split("\\.")[codeField];
@@ -273,6 +273,6 @@ public class Vallania_2Test {
     public void composerSendCommandShowsTheConfirmation() throws Exception {
         menu(2);
         command(SMSComposer.SEND_COMMAND, midlet.getSmsComposer());
-        waitFor(midlet.getForm2());
+        waitFor(midlet.getSentForm());
     }
 }
