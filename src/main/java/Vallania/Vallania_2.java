@@ -101,7 +101,7 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     private Command backCommand7;
     private Command okCommand7;
     private Command backCommand8;
-    private Image image1;
+    private Image splashImage;
     
     /** The Vallania constructor. */
     public Vallania_2() {
@@ -1494,9 +1494,9 @@ public class Vallania_2 extends MIDlet implements CommandListener {
             splashScreen = new SplashScreen(getDisplay());
             splashScreen.setTitle("ACMETOPUP");
             splashScreen.setCommandListener(this);
-            // If the image failed to load, getImage1 returns null and the splash screen gets a
+            // If the image failed to load, getSplashImage returns null and the splash screen gets a
             // null image.
-            splashScreen.setImage(getImage1());
+            splashScreen.setImage(getSplashImage());
             splashScreen.setText("www.acmetopup.example");
         }
         return splashScreen;
@@ -1636,20 +1636,20 @@ public class Vallania_2 extends MIDlet implements CommandListener {
     }
     
     /**
-     * Returns an initiliazed instance of image1 component.
+     * Returns an initiliazed instance of splashImage component.
      * @return the initialized component instance
      */
-    public Image getImage1() {
-        if (image1 == null) {
+    public Image getSplashImage() {
+        if (splashImage == null) {
             try {
-                // The resource is loaded once from the JAR root. On IOException, image1 stays null
-                // and the next call tries again.
-                image1 = Image.createImage("/waypulsa_persegi.jpg");
+                // The resource is loaded once from the JAR root. On IOException, splashImage stays
+                // null and the next call tries again.
+                splashImage = Image.createImage("/waypulsa_persegi.jpg");
             } catch (java.io.IOException e) {
                 e.printStackTrace();
             }
         }
-        return image1;
+        return splashImage;
     }
     
     /**
