@@ -170,6 +170,31 @@ public class Vallania_2 extends MIDlet implements CommandListener {
         }
     }
     
+    /** Sends the composer's message on a thread of its own, since a send may block, for example
+     * on a permission prompt that needs the command callback to return. On success the inputs are
+     * cleared, so a number or PIN is not carried over into the next request, and the confirmation
+     * follows; a failure shows an error alert and returns to the form with its inputs kept.
+     * @param form the form the message was composed from
+     * @param inputs the form's text fields
+     */
+    private void sendInBackground(final Form form, final TextField[] inputs) {
+        new Thread(new Runnable() {
+            public void run() {
+                try {
+                    smsComposer.sendSMS();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                    switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), form);
+                    return;
+                }
+                for (int i = 0; i < inputs.length; i++) {
+                    inputs[i].setString("");
+                }
+                switchDisplayable(null, getSentForm());
+            }
+        }).start();
+    }
+    
     /** Called by a system to indicted that a command has been invoked on a particular displayable.
      * @param command the Command that ws invoked
      * @param displayable the Displayable where the command was invoked
@@ -728,26 +753,9 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                 else if(choiceGroup2.getSelectedIndex()==2){
                     smsComposer.setPhoneNumber("080000000003");
                 }
-                // The composer is configured with setSendAutomatically(false), so sendSMS is
-                // called directly here, on a thread of its own: a send may block, for example on a
-                // permission prompt that needs this callback to return. A failure shows an error
-                // alert and returns to the form with its inputs kept.
-                new Thread(new Runnable() {
-                    public void run() {
-                        try {
-                            smsComposer.sendSMS();
-                        } catch (IOException ex) {
-                            ex.printStackTrace();
-                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getTopUpForm());
-                            return;
-                        }
-                        // The inputs are cleared after sending, so a number or PIN is not carried over
-                        // into the next top-up.
-                        textField.setString("");
-                        textField1.setString("");
-                        switchDisplayable(null, getSentForm());
-                    }
-                }).start();
+                // The composer is configured with setSendAutomatically(false), so the message is
+                // sent here.
+                sendInBackground(getTopUpForm(), new TextField[]{textField, textField1});
                 
             }
         } else if (displayable == sentForm) {
@@ -1300,23 +1308,7 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                 else if(choiceGroup5.getSelectedIndex()==2){
                     smsComposer.setPhoneNumber("080000000003");
                 }
-                // Sent on a thread of its own, as in the top-up path; a failure keeps the form.
-                new Thread(new Runnable() {
-                    public void run() {
-                        try {
-                            smsComposer.sendSMS();
-                        } catch (IOException ex) {
-                            ex.printStackTrace();
-                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getCheckForm());
-                            return;
-                        }
-                        // As in the top-up path, the inputs are cleared before the switch to the
-                        // confirmation screen, so that screen shows only once they are empty.
-                        textField2.setString("");
-                        textField3.setString("");
-                        switchDisplayable(null, getSentForm());
-                    }
-                }).start();
+                sendInBackground(getCheckForm(), new TextField[]{textField2, textField3});
             }
         } else if (displayable == balanceForm) {
             if (command == backCommand5) {
@@ -1337,20 +1329,7 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                 else if(choiceGroup6.getSelectedIndex()==2){
                     smsComposer.setPhoneNumber("080000000003");
                 }
-                // Sent on a thread of its own, as in the top-up path; a failure keeps the form.
-                new Thread(new Runnable() {
-                    public void run() {
-                        try {
-                            smsComposer.sendSMS();
-                        } catch (IOException ex) {
-                            ex.printStackTrace();
-                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getBalanceForm());
-                            return;
-                        }
-                        textField4.setString("");
-                        switchDisplayable(null, getSentForm());
-                    }
-                }).start();
+                sendInBackground(getBalanceForm(), new TextField[]{textField4});
             }
         } else if (displayable == helpForm) {
             if (command == backCommand6) {
@@ -1371,21 +1350,7 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                 else if(choiceGroup7.getSelectedIndex()==2){
                     smsComposer.setPhoneNumber("080000000003");
                 }
-                // Sent on a thread of its own, as in the top-up path; a failure keeps the form.
-                new Thread(new Runnable() {
-                    public void run() {
-                        try {
-                            smsComposer.sendSMS();
-                        } catch (IOException ex) {
-                            ex.printStackTrace();
-                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getHelpForm());
-                            return;
-                        }
-
-                        textField5.setString("");
-                        switchDisplayable(null, getSentForm());
-                    }
-                }).start();
+                sendInBackground(getHelpForm(), new TextField[]{textField5});
             }
         } else if (displayable == depositForm) {
             if (command == backCommand7) {
@@ -1418,22 +1383,7 @@ public class Vallania_2 extends MIDlet implements CommandListener {
                 else if(choiceGroup9.getSelectedIndex()==2){
                     smsComposer.setPhoneNumber("080000000003");
                 }
-                // Sent on a thread of its own, as in the top-up path; a failure keeps the form.
-                new Thread(new Runnable() {
-                    public void run() {
-                        try {
-                            smsComposer.sendSMS();
-                        } catch (IOException ex) {
-                            ex.printStackTrace();
-                            switchDisplayable(new Alert("ACMETOPUP", "SMS Anda Gagal Terkirim", null, AlertType.ERROR), getDepositForm());
-                            return;
-                        }
-
-                        textField6.setString("");
-                        textField7.setString("");
-                        switchDisplayable(null, getSentForm());
-                    }
-                }).start();
+                sendInBackground(getDepositForm(), new TextField[]{textField6, textField7});
             }
         } else if (displayable == infoForm) {
             if (command == backCommand8) {
